@@ -194,7 +194,9 @@ public class QuizActivity extends Activity
   	// to 0 and the screen is left unchanged.
   	if (questions.size() > 4)
 		{
-			qNumber++;
+			// Stops at the last question, so Next or Random there reloads it.
+			if (qNumber < questions.size() - 1){
+				qNumber++;}
 		
 		
 			currentQ = questions.get(qNumber);

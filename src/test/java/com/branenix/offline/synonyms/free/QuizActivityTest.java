@@ -36,6 +36,9 @@ public class QuizActivityTest {
 		click(R.id.btnNext, 1);
 		assertScreen("Brave", "Timid", "Courageous", "Weak", "Lazy");
 		assertEquals(View.GONE, text(R.id.answer).getVisibility());
+		// Past the last question, Next stays on it.
+		click(R.id.btnNext, 60);
+		assertScreen("Vast", "Limited", "Small", "Tiny", "Extensive");
 	}
 
 	@Test

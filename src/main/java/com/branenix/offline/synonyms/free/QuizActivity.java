@@ -130,16 +130,16 @@ public class QuizActivity extends Activity
 	 	InterstitialAdmob();
 
 		// CONNECT WIDGET ELEMENTS TO GUI ELEMENTS
-		question = (TextView) findViewById(R.id.question);
-		button1 = (TextView) findViewById(R.id.optionA);
-		button2 = (TextView) findViewById(R.id.optionB);
-		button3 = (TextView) findViewById(R.id.optionC);
-		button4 = (TextView) findViewById(R.id.optionD);
-		btn_answer=(Button)findViewById(R.id.btnShowAnswer);
-		btn_next=(Button)findViewById(R.id.btnNext);	
-		btn_previous=(Button)findViewById(R.id.btnPrevious);	
-		btn_random=(Button)findViewById(R.id.btnRandom);	
-		Tvanswer=(TextView)findViewById(R.id.answer);
+		question = findViewById(R.id.question);
+		button1 = findViewById(R.id.optionA);
+		button2 = findViewById(R.id.optionB);
+		button3 = findViewById(R.id.optionC);
+		button4 = findViewById(R.id.optionD);
+		btn_answer=findViewById(R.id.btnShowAnswer);
+		btn_next=findViewById(R.id.btnNext);	
+		btn_previous=findViewById(R.id.btnPrevious);	
+		btn_random=findViewById(R.id.btnRandom);	
+		Tvanswer=findViewById(R.id.answer);
 		btn_answer.setOnClickListener(new OnClickListener(){
 		    @Override
 		    public void onClick(View v) {
@@ -274,7 +274,7 @@ public class QuizActivity extends Activity
 		
 		private void bannerAds() {
 
-		    AdView mAdView = (AdView) findViewById(R.id.adView);
+		    AdView mAdView = findViewById(R.id.adView);
 					AdRequest adbRequest = new AdRequest.Builder().build();
 					mAdView.loadAd(adbRequest);
 

@@ -107,7 +107,7 @@ public class QuizActivityTest {
 	}
 
 	private TextView text(int id) {
-		return (TextView) activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	private int interstitials() {

@@ -58,7 +58,7 @@ public class QuizActivity extends Activity
 	  * Next and Random both use this listener, so they run the same sequential advance and share
 	  * one ad counter.
 	  */
-	 private OnClickListener answerButtonListener = new OnClickListener()
+	 private OnClickListener nextQuestionListener = new OnClickListener()
 		{
 	
 		 public void onClick(View view)
@@ -172,8 +172,8 @@ public class QuizActivity extends Activity
 		    }
 		});
 		
-		btn_next.setOnClickListener(answerButtonListener);
-		btn_random.setOnClickListener(answerButtonListener);
+		btn_next.setOnClickListener(nextQuestionListener);
+		btn_random.setOnClickListener(nextQuestionListener);
 		// Runs last, once questions and all widgets are bound, to show the first question.
 		resetQuiz();
 	}

@@ -96,7 +96,6 @@ public class QuizActivity extends Activity
 		super.onCreate(savedInstanceState);
 	
 		//Point to the data base
-		DataBaseHelper usersDbHelper = new DataBaseHelper(getApplicationContext());
     DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
     // The database must be created before questions are read; if creating it fails, the activity
@@ -275,8 +274,7 @@ public class QuizActivity extends Activity
 		private void bannerAds() {
 
 		    AdView mAdView = findViewById(R.id.adView);
-					AdRequest adbRequest = new AdRequest.Builder().build();
-					mAdView.loadAd(adbRequest);
+					mAdView.loadAd(new AdRequest.Builder().build());
 
 		}
 		
@@ -296,9 +294,8 @@ public class QuizActivity extends Activity
 			     requestNewInterstitial();
 			     }
 			     protected void requestNewInterstitial() {
-			             AdRequest adRequest = new AdRequest.Builder().build();
 			             // Start loading the ad for the given ad unit ID
-			             mInterstitialAd.loadAd(adRequest);
+			             mInterstitialAd.loadAd(new AdRequest.Builder().build());
 			     }
 
 }
